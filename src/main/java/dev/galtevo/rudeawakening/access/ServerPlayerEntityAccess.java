@@ -1,0 +1,7 @@
+package dev.galtevo.rudeawakening.access;
+
+/**
+ * Marker interface with no members; ServerPlayerEntityMixin implements it.
+ */
+public interface ServerPlayerEntityAccess {
+}
