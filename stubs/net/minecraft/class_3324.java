@@ -7,9 +7,7 @@ public class class_3324 {
     public void onPlayerConnect(class_3222 player) {
         class_2487 savedData = player.savedData;
         player.networkHandler.method_14363(player.x, player.y, player.z, 0, player.pitch);
-        if (savedData == null) {
-            player.savedData = new class_2487();
-        }
+        player.savedData = savedData == null ? new class_2487() : savedData;
     }
 
     public class_3222 respawnPlayer(class_3222 player, boolean alive) {

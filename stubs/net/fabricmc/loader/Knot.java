@@ -1,9 +1,7 @@
 // Stand-in for Fabric Loader's launcher.
 package net.fabricmc.loader;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 import com.llamalad7.mixinextras.MixinExtrasBootstrap;
 
 import dev.galtevo.attachmentsapi.registry.AttachmentInitializer;
@@ -24,8 +22,7 @@ import org.spongepowered.asm.launch.platform.container.*;
 import org.spongepowered.asm.mixin.MixinEnvironment;
 import org.spongepowered.asm.mixin.MixinEnvironment.Phase;
 import org.spongepowered.asm.mixin.Mixins;
-import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
-import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
+import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
 public class Knot extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
@@ -37,7 +34,6 @@ public class Knot extends MixinServiceAbstract implements IClassProvider, IClass
             super(parent);
         }
 
-        @Override
         protected synchronized Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
             boolean game = name.startsWith("net.minecraft.") || name.startsWith("dev.galtevo.rudeawakening.");
             if (findLoadedClass(name) != null || !game && !name.startsWith("org.spongepowered.asm.synthetic.")) {
@@ -77,7 +73,7 @@ public class Knot extends MixinServiceAbstract implements IClassProvider, IClass
     }
 
     public static void launch() throws Exception {
-        JsonObject entrypoints = mod().getAsJsonObject("entrypoints");
+        var entrypoints = mod().getAsJsonObject("entrypoints");
         for (JsonElement name : entrypoints.getAsJsonArray("attachments")) {
             AttachmentInitializer.run((AttachmentInitializer) entrypoint(name));
         }
