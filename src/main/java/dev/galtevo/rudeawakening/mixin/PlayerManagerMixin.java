@@ -67,7 +67,7 @@ public abstract class PlayerManagerMixin {
      * this path keeps the original pitch.
      */
     @WrapOperation(method = "onPlayerConnect", at = @At(value = "INVOKE", target = "Lnet/minecraft/server/network/ServerPlayNetworkHandler;requestTeleport(DDDFF)V"))
-    private void rudeAwakening$moveToSpawn1sd(class_3244 instance, double x, double y, double z, float yaw, float pitch, Operation<Void> original, @Local(argsOnly = true) class_3222 player, @Local class_2487 comp) {
+    private void rudeAwakening$moveToSpawnOnFirstJoin(class_3244 instance, double x, double y, double z, float yaw, float pitch, Operation<Void> original, @Local(argsOnly = true) class_3222 player, @Local class_2487 comp) {
         if (comp == null && Config.INSTANCE.randomFirstTime()) {
             class_2338 spawn = RudeAwakeningMain.roll(player.method_51469(), new class_2338((int) x, (int) y, (int) z), false, 0, 0);
             RudeAwakeningMain.LOGGER.info("Player has no NBT. Spawning random to {}", spawn);
