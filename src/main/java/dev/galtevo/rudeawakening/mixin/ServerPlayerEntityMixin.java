@@ -45,7 +45,7 @@ public abstract class ServerPlayerEntityMixin implements ServerPlayerEntityAcces
             if (entity.method_24828() || entity.method_37908().method_8316(entity.method_24515()) != class_3612.field_15906.method_15785()) {
                 // Every matching id is removed, because both the join and respawn paths add to a
                 // list that allows duplicates.
-                RudeAttachments.spawnProtected.get(entity.method_51469()).removeIf(asd -> Objects.equals(asd, entity.method_5667()));
+                RudeAttachments.spawnProtected.get(entity.method_51469()).removeIf(id -> Objects.equals(id, entity.method_5667()));
             }
         }
     }
