@@ -20,7 +20,7 @@ public abstract class ServerLoginNetworkHandlerMixin {
      */
     @SuppressWarnings("UnresolvedMixinReference")
     @Inject(method = "addToServer", at = @At("HEAD"))
-    private void read(class_3222 player, CallbackInfo ci) {
+    private void rudeAwakening$logEarlyPosition(class_3222 player, CallbackInfo ci) {
         RudeAwakeningMain.LOGGER.info("Early position info {} {} {}", player.method_23317(), player.method_23318(), player.method_23321());
     }
 }
